@@ -1,0 +1,5 @@
+// Stand-in for NMS.
+package net.minecraft.server.v1_12_R1;
+
+public interface Packet {
+}
