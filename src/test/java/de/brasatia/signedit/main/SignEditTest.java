@@ -1,11 +1,18 @@
 package de.brasatia.signedit.main;
 
+import static org.bukkit.event.block.Action.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import net.minecraft.server.v1_12_R1.PacketPlayOutOpenSignEditor;
+
+import org.bukkit.World;
+import org.bukkit.block.Block;
 import org.bukkit.craftbukkit.v1_12_R1.CraftServer;
+import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
+import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -13,6 +20,10 @@ import org.junit.jupiter.api.io.TempDir;
 class SignEditTest {
 	@TempDir
 	File folder;
+	World world = new World();
+	Block sign = world.getBlockAt(1, 2, 3).setLines("A", "B", "C", "D");
+	Block target = world.getBlockAt(0, 0, 0).setLines("", "", "", "");
+	CraftPlayer player = new CraftPlayer("Kalvin", world, "sign.edit", "sign.copy", "sign.paste", "sign.colors");
 
 	JavaPlugin start() throws Exception {
 		return new CraftServer(folder).loadPlugin(new File("target/classes"));
@@ -26,5 +37,25 @@ class SignEditTest {
 		assertTrue(plugin.getServer().console.get(6).startsWith("§6[SignEdit] §fDas Plugin wird"));
 		Files.write(new File(folder, "plugins/SignEdit/nachrichten.yml").toPath(), "prefix: '&cNeu '".getBytes());
 		assertTrue(start().getServer().console.get(2).startsWith("§cNeu §fDas Plugin wurde"));
+	}
+
+	@Test
+	void editWritesTypedLinesOnceAndColoursNeedPermission() throws Exception {
+		CraftServer server = start().getServer();
+		CraftPlayer editor = new CraftPlayer("Gast", world, "sign.edit"), stranger = new CraftPlayer("Gast", world);
+		stranger.click(true, RIGHT_CLICK_BLOCK, sign);
+		editor.click(false, RIGHT_CLICK_BLOCK, sign);
+		player.click(true, RIGHT_CLICK_BLOCK, sign);
+		assertEquals(3, ((PacketPlayOutOpenSignEditor) player.getHandle().playerConnection.sent.get(0)).position.z);
+		player.type("&aX", "Y", "", "Z");
+		player.type("1");
+		assertEquals("§aX Y  Z [§6[SignEdit] §aBearbeitet.]", String.join(" ", sign.getLines()) + " " + player.messages);
+		editor.click(true, RIGHT_CLICK_BLOCK, target);
+		editor.type("&aX");
+		SignChangeEvent coloured = new SignChangeEvent(player, "&aX", "", "", ""), plain = new SignChangeEvent(editor, "&aX", "", "", "");
+		server.callEvent(coloured);
+		server.callEvent(plain);
+		assertEquals("[] 1 &aX §aX &aX", stranger.getHandle().playerConnection.sent + " " + editor.getHandle().playerConnection.sent.size()
+				+ " " + target.getLines()[0] + " " + coloured.getLine(0) + " " + plain.getLine(0));
 	}
 }
