@@ -129,7 +129,7 @@ public class SignClickListener implements Listener {
 				if(lines.get(i)[0].equalsIgnoreCase(e.getPlayer().getName())) {
 					if(!s.getLine(0).equalsIgnoreCase(lines.get(i)[1]) || !s.getLine(1).equalsIgnoreCase(lines.get(i)[2]) || !s.getLine(2).equalsIgnoreCase(lines.get(i)[3]) || !s.getLine(3).equalsIgnoreCase(lines.get(i)[4])) {
 						did_some_cleanup = true;
-						lines.remove(i);
+						lines.remove(i--);
 					}else {
 						break;
 					}
@@ -143,7 +143,7 @@ public class SignClickListener implements Listener {
 		temp[3] = s.getLine(2);
 		temp[4] = s.getLine(3);
 		lines.add(temp);
-		if(copies.containsKey(e.getPlayer())) {
+		if(copies.containsKey(e.getPlayer()) && !did_some_cleanup) {
 			copies.put(e.getPlayer(), copies.get(e.getPlayer()) + 1);
 		}else {
 			copies.put(e.getPlayer(), 1);

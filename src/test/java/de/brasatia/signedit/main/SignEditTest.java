@@ -58,4 +58,21 @@ class SignEditTest {
 		assertEquals("[] 1 &aX §aX &aX", stranger.getHandle().playerConnection.sent + " " + editor.getHandle().playerConnection.sent.size()
 				+ " " + target.getLines()[0] + " " + coloured.getLine(0) + " " + plain.getLine(0));
 	}
+
+	@Test
+	void copyAndPasteKeepOnlyTheNewestText() throws Exception {
+		start();
+		player.click(false, LEFT_CLICK_BLOCK, target);
+		player.click(true, LEFT_CLICK_BLOCK, target);
+		player.click(true, LEFT_CLICK_BLOCK, target);
+		player.click(true, LEFT_CLICK_BLOCK, sign);
+		player.click(true, LEFT_CLICK_BLOCK, sign);
+		player.click(false, LEFT_CLICK_BLOCK, target);
+		player.click(false, LEFT_CLICK_BLOCK, world.getBlockAt(2, 0, 0).setLines("", "", "", ""));
+		Thread.sleep(1500);
+		assertEquals("A A", target.getLines()[0] + " " + world.getBlockAt(2, 0, 0).getLines()[0]);
+		assertEquals("[§6[SignEdit] §aKopiert, §e1 §aKopien., §6[SignEdit] §aKopiert, §e2 §aKopien., "
+				+ "§6[SignEdit] §aNeu kopiert, alte Kopien weg., §6[SignEdit] §aKopiert, §e2 §aKopien., "
+				+ "§6[SignEdit] §aEingefügt, noch §e1§a., §6[SignEdit] §cKeine Kopien mehr.]", player.messages.toString());
+	}
 }
