@@ -1,15 +1,7 @@
 // Stand-in for Bukkit.
 package org.bukkit;
 
-public class Location {
-	private final int x, y, z;
-
-	public Location(int x, int y, int z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-
+public record Location(int x, int y, int z) {
 	public int getBlockX() {
 		return x;
 	}

@@ -46,7 +46,7 @@ class SignEditTest {
 		stranger.click(true, RIGHT_CLICK_BLOCK, sign);
 		editor.click(false, RIGHT_CLICK_BLOCK, sign);
 		player.click(true, RIGHT_CLICK_BLOCK, sign);
-		assertEquals(3, ((PacketPlayOutOpenSignEditor) player.getHandle().playerConnection.sent.get(0)).position.z);
+		assertEquals(3, ((PacketPlayOutOpenSignEditor) player.getHandle().playerConnection.sent.get(0)).position().z());
 		player.type("&aX", "Y", "", "Z");
 		player.type("1");
 		assertEquals("§aX Y  Z [§6[SignEdit] §aBearbeitet.]", String.join(" ", sign.getLines()) + " " + player.messages);

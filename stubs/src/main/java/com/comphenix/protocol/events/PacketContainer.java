@@ -4,15 +4,7 @@ package com.comphenix.protocol.events;
 import com.comphenix.protocol.PacketType;
 import com.comphenix.protocol.reflect.StructureModifier;
 
-public class PacketContainer {
-	private final PacketType type;
-	private final Object handle;
-
-	public PacketContainer(PacketType type, Object handle) {
-		this.type = type;
-		this.handle = handle;
-	}
-
+public record PacketContainer(PacketType type, Object handle) {
 	public PacketType getType() {
 		return type;
 	}

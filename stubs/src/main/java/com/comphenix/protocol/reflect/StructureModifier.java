@@ -4,15 +4,7 @@ package com.comphenix.protocol.reflect;
 import java.lang.reflect.Field;
 import java.util.*;
 
-public class StructureModifier<T> {
-	private final Object target;
-	private final Class<T> type;
-
-	public StructureModifier(Object target, Class<T> type) {
-		this.target = target;
-		this.type = type;
-	}
-
+public record StructureModifier<T>(Object target, Class<T> type) {
 	public List<T> getValues() {
 		List<T> values = new ArrayList<>();
 		for (Field field : target.getClass().getDeclaredFields()) {

@@ -5,17 +5,7 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 
-public class PlayerInteractEvent {
-	private final Player player;
-	private final Action action;
-	private final Block clickedBlock;
-
-	public PlayerInteractEvent(Player player, Action action, Block clickedBlock) {
-		this.player = player;
-		this.action = action;
-		this.clickedBlock = clickedBlock;
-	}
-
+public record PlayerInteractEvent(Player player, Action action, Block clickedBlock) {
 	public Player getPlayer() {
 		return player;
 	}
