@@ -13,7 +13,7 @@ public class SignChangeListener implements Listener {
 		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onSignChange(SignChangeEvent e) {
 		for(int i = 0; i < 4; i++) {
 			if(e.getPlayer().hasPermission("sign.colors")) {

@@ -53,10 +53,13 @@ class SignEditTest {
 		editor.click(true, RIGHT_CLICK_BLOCK, target);
 		editor.type("&aX");
 		SignChangeEvent coloured = new SignChangeEvent(player, "&aX", "", "", ""), plain = new SignChangeEvent(editor, "&aX", "", "", "");
+		SignChangeEvent protectedSign = new SignChangeEvent(player, "&aX", "", "", "");
+		protectedSign.setCancelled(true);
 		server.callEvent(coloured);
 		server.callEvent(plain);
-		assertEquals("[] 1 &aX §aX &aX", stranger.getHandle().playerConnection.sent + " " + editor.getHandle().playerConnection.sent.size()
-				+ " " + target.getLines()[0] + " " + coloured.getLine(0) + " " + plain.getLine(0));
+		server.callEvent(protectedSign);
+		assertEquals("[] 1 &aX §aX &aX true", stranger.getHandle().playerConnection.sent + " " + editor.getHandle().playerConnection.sent.size()
+				+ " " + target.getLines()[0] + " " + coloured.getLine(0) + " " + plain.getLine(0) + " " + protectedSign.isCancelled());
 	}
 
 	@Test

@@ -2,8 +2,9 @@
 package org.bukkit.event.block;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
 
-public class SignChangeEvent {
+public class SignChangeEvent implements Cancellable {
 	private final Player player;
 	private final String[] lines;
 	private boolean cancelled;
