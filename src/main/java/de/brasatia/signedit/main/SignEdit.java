@@ -82,24 +82,26 @@ public class SignEdit extends JavaPlugin {
 						if (event.getPacketType() == PacketType.Play.Client.UPDATE_SIGN) {
 							PacketContainer packet = event.getPacket();
 							String[] lines = packet.getStringArrays().getValues().get(0);
-							if (!clickListener.isEditing(event.getPlayer())) {
-								return;
-							}
-							Sign s = (Sign) event.getPlayer().getWorld()
-									.getBlockAt(clickListener.getSignLocation(event.getPlayer())).getState();
-							for (int i = 0; i < lines.length; i++) {
-								String line = lines[i];
-								if (event.getPlayer().hasPermission("sign.colors")) {
-									line = ChatColor.translateAlternateColorCodes('&', line);
+							getServer().getScheduler().runTask(SignEdit.this, () -> {
+								if (!clickListener.isEditing(event.getPlayer())) {
+									return;
 								}
-								s.setLine(i, line);
-								s.update();
-							}
-							event.getPlayer().getWorld().getBlockAt(clickListener.getSignLocation(event.getPlayer()))
-									.setData(s.getRawData());
-							clickListener.removePlayer(event.getPlayer());
-							event.getPlayer().sendMessage(getPrefix() + getMessager().getEditingMessage());
-							return;
+								Sign s = (Sign) event.getPlayer().getWorld()
+										.getBlockAt(clickListener.getSignLocation(event.getPlayer())).getState();
+								for (int i = 0; i < lines.length; i++) {
+									String line = lines[i];
+									if (event.getPlayer().hasPermission("sign.colors")) {
+										line = ChatColor.translateAlternateColorCodes('&', line);
+									}
+									s.setLine(i, line);
+									s.update();
+								}
+								event.getPlayer().getWorld().getBlockAt(clickListener.getSignLocation(event.getPlayer()))
+										.setData(s.getRawData());
+								clickListener.removePlayer(event.getPlayer());
+								event.getPlayer().sendMessage(getPrefix() + getMessager().getEditingMessage());
+								return;
+							});
 						}
 					}
 				});

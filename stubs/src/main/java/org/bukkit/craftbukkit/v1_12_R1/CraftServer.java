@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit's server, also its console, plug-in manager and scheduler.
+// Stand-in for CraftBukkit's server, also its console, plug-in manager and scheduler; its caller's thread is the main thread.
 package org.bukkit.craftbukkit.v1_12_R1;
 
 import java.io.File;
@@ -44,6 +44,10 @@ public class CraftServer {
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		listeners.add(listener);
+	}
+
+	public void runTask(JavaPlugin plugin, Runnable task) {
+		task.run();
 	}
 
 	public void runTaskLaterAsynchronously(JavaPlugin plugin, Runnable task, long delay) {
