@@ -58,7 +58,9 @@ public class SignClickListener implements Listener {
 			return;
 		}
 		locations.put(e.getPlayer(), e.getClickedBlock().getLocation());
-		plugin.openSign(e.getPlayer(), e.getClickedBlock().getLocation());
+		if(!plugin.openSign(e.getPlayer(), e.getClickedBlock().getLocation())) {
+			removePlayer(e.getPlayer());
+		}
 	}
 	
 	@EventHandler
