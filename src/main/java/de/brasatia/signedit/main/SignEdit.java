@@ -66,7 +66,7 @@ public class SignEdit extends JavaPlugin {
 
 	public void loadManagers() {
 		protocolManager = ProtocolLibrary.getProtocolManager();
-		enableSignPacketReciever();
+		enableSignPacketReceiver();
 		messages = new MessagesData(this);
 	}
 
@@ -75,7 +75,7 @@ public class SignEdit extends JavaPlugin {
 		new SignChangeListener(this);
 	}
 
-	public void enableSignPacketReciever() {
+	public void enableSignPacketReceiver() {
 		protocolManager.addPacketListener(
 				new PacketAdapter(this, ListenerPriority.NORMAL, PacketType.Play.Client.UPDATE_SIGN) {
 					public void onPacketReceiving(PacketEvent event) {
