@@ -125,12 +125,12 @@ public class SignClickListener implements Listener {
 			return;
 		}
 		Sign s = (Sign) e.getClickedBlock().getState();
-		boolean did_some_cleanup = false;
+		boolean droppedOldCopies = false;
 		if(copies.containsKey(e.getPlayer())) {
 			for(int i = 0; i < lines.size(); i++) {
 				if(lines.get(i)[0].equalsIgnoreCase(e.getPlayer().getName())) {
 					if(!s.getLine(0).equalsIgnoreCase(lines.get(i)[1]) || !s.getLine(1).equalsIgnoreCase(lines.get(i)[2]) || !s.getLine(2).equalsIgnoreCase(lines.get(i)[3]) || !s.getLine(3).equalsIgnoreCase(lines.get(i)[4])) {
-						did_some_cleanup = true;
+						droppedOldCopies = true;
 						lines.remove(i--);
 					}else {
 						break;
@@ -138,19 +138,19 @@ public class SignClickListener implements Listener {
 				}
 			}
 		}
-		String[] temp = new String[5];
-		temp[0] = e.getPlayer().getName();
-		temp[1] = s.getLine(0);
-		temp[2] = s.getLine(1);
-		temp[3] = s.getLine(2);
-		temp[4] = s.getLine(3);
-		lines.add(temp);
-		if(copies.containsKey(e.getPlayer()) && !did_some_cleanup) {
+		String[] copy = new String[5];
+		copy[0] = e.getPlayer().getName();
+		copy[1] = s.getLine(0);
+		copy[2] = s.getLine(1);
+		copy[3] = s.getLine(2);
+		copy[4] = s.getLine(3);
+		lines.add(copy);
+		if(copies.containsKey(e.getPlayer()) && !droppedOldCopies) {
 			copies.put(e.getPlayer(), copies.get(e.getPlayer()) + 1);
 		}else {
 			copies.put(e.getPlayer(), 1);
 		}
-		if(did_some_cleanup) {
+		if(droppedOldCopies) {
 			e.getPlayer().sendMessage(plugin.getPrefix() + plugin.getMessager().getNewCopyMessage());
 		}else {
 			e.getPlayer().sendMessage(plugin.getPrefix() + plugin.getMessager().getCopyMessage().replaceAll("%anzahl%", copies.get(e.getPlayer()).toString()));
