@@ -102,11 +102,11 @@ public class SignClickListener implements Listener {
 				
 				@Override
 				public void run() {
-					e.getPlayer().sendMessage(plugin.getPrefix() + plugin.getMessager().getNoCopiesLeftMessage());
+					e.getPlayer().sendMessage(plugin.getPrefix() + plugin.getMessages().getNoCopiesLeftMessage());
 				}
 			}, 15L);
 		}else {
-			e.getPlayer().sendMessage(plugin.getPrefix() + plugin.getMessager().getPasteMessage().replaceAll("%anzahl%", copies.get(e.getPlayer()).toString()));
+			e.getPlayer().sendMessage(plugin.getPrefix() + plugin.getMessages().getPasteMessage().replaceAll("%anzahl%", copies.get(e.getPlayer()).toString()));
 		}
 	}
 	
@@ -151,9 +151,9 @@ public class SignClickListener implements Listener {
 			copies.put(e.getPlayer(), 1);
 		}
 		if(droppedOldCopies) {
-			e.getPlayer().sendMessage(plugin.getPrefix() + plugin.getMessager().getNewCopyMessage());
+			e.getPlayer().sendMessage(plugin.getPrefix() + plugin.getMessages().getNewCopyMessage());
 		}else {
-			e.getPlayer().sendMessage(plugin.getPrefix() + plugin.getMessager().getCopyMessage().replaceAll("%anzahl%", copies.get(e.getPlayer()).toString()));
+			e.getPlayer().sendMessage(plugin.getPrefix() + plugin.getMessages().getCopyMessage().replaceAll("%anzahl%", copies.get(e.getPlayer()).toString()));
 		}
 	}
 

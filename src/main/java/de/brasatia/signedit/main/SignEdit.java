@@ -56,7 +56,7 @@ public class SignEdit extends JavaPlugin {
 		getServer().getConsoleSender().sendMessage("§4------------------------------------------------------");
 	}
 
-	public MessagesData getMessager() {
+	public MessagesData getMessages() {
 		return messages;
 	}
 
@@ -99,7 +99,7 @@ public class SignEdit extends JavaPlugin {
 								event.getPlayer().getWorld().getBlockAt(clickListener.getSignLocation(event.getPlayer()))
 										.setData(s.getRawData());
 								clickListener.removePlayer(event.getPlayer());
-								event.getPlayer().sendMessage(getPrefix() + getMessager().getEditingMessage());
+								event.getPlayer().sendMessage(getPrefix() + getMessages().getEditingMessage());
 								return;
 							});
 						}
